@@ -1,0 +1,25 @@
+package adview;
+
+import android.content.res.Configuration;
+import android.webkit.WebViewClient;
+
+/**
+ * One ad view. load, placeAt, refresh and updateLocation each take a callback argument.
+ */
+public interface AdView {
+    AdState getCurrentState();
+
+    void destroy();
+    void hide();
+    void load(boolean b, AdFormat adFormat, Nc.l_2 callback);
+    void placeAt(double left, double top, double width, double height, AdSlot adSlot, boolean b, Nc.l_2 callback);
+
+    void onConfigChanged(Configuration configuration);
+
+    void refresh(Nc.l_2 closure);
+
+    void setWebViewClient(WebViewClient client);
+
+    void updateLocation(double latitude, double longitude, Nc.l_2 closure);
+    PlacementType getPlacementType();
+}

@@ -1,0 +1,28 @@
+package location;
+
+import android.util.Base64;
+
+public final class AndroidBase64Codec implements Base64Codec {
+    /**
+     * Single shared instance. The class holds no state.
+     */
+    public static final AndroidBase64Codec instance = new AndroidBase64Codec();
+
+    @Override
+    public String encodeBytes(byte[] bytes, int flags) {
+        return Base64.encodeToString(bytes, flags);
+    }
+
+    @Override
+    public String encodeString(String s, int flags) {
+        // The bytes come from Wc.c_2.b, so decoding back to text needs the same charset.
+        byte[] bytes = s.getBytes(Wc.c_2.b);
+        return encodeBytes(bytes, flags);
+    }
+
+    @Override
+    public byte[] decodeString(String s, int flags) {
+        byte[] decode = Base64.decode(s, flags);
+        return decode;
+    }
+}

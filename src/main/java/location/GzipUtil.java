@@ -1,0 +1,30 @@
+package location;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.zip.GZIPInputStream;
+
+public abstract class GzipUtil {
+    /**
+     * Reads the whole decompressed stream into memory. Input without a gzip header throws
+     * IOException from the constructor.
+     */
+    public static final byte[] decompress(byte[] bytes) throws IOException {
+
+        InputStream inputStream = new ByteArrayInputStream(bytes);
+        GZIPInputStream gzipIn = new GZIPInputStream(inputStream);
+
+        Throwable copyException = null;
+
+        try {
+            return Lc.a_2.c(gzipIn);
+        } catch (Throwable t) {
+            copyException = t;
+            throw t;
+        } finally {
+            // closes the stream, attaching any close failure to the pending exception
+            Lc.b_2.a(gzipIn, copyException);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package location;
+
+/**
+ * Marker type. LocationStateSerializer handles its four known implementations.
+ */
+public interface LocationState {
+}
