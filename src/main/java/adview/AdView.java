@@ -11,15 +11,15 @@ public interface AdView {
 
     void destroy();
     void hide();
-    void load(boolean b, AdFormat adFormat, Nc.l_2 callback);
-    void placeAt(double left, double top, double width, double height, AdSlot adSlot, boolean b, Nc.l_2 callback);
+    void load(boolean b, AdFormat adFormat, AdCallback callback);
+    void placeAt(double left, double top, double width, double height, AdSlot adSlot, boolean b, AdCallback callback);
 
     void onConfigChanged(Configuration configuration);
 
-    void refresh(Nc.l_2 closure);
+    void refresh(AdCallback closure);
 
     void setWebViewClient(WebViewClient client);
 
-    void updateLocation(double latitude, double longitude, Nc.l_2 closure);
+    void updateLocation(double latitude, double longitude, AdCallback closure);
     PlacementType getPlacementType();
 }

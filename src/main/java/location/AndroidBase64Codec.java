@@ -15,8 +15,8 @@ public final class AndroidBase64Codec implements Base64Codec {
 
     @Override
     public String encodeString(String s, int flags) {
-        // The bytes come from Wc.c_2.b, so decoding back to text needs the same charset.
-        byte[] bytes = s.getBytes(Wc.c_2.b);
+        // The bytes come from kotlin.text.Charsets.UTF_8, so decoding back to text needs the same charset.
+        byte[] bytes = s.getBytes(kotlin.text.Charsets.UTF_8);
         return encodeBytes(bytes, flags);
     }
 

@@ -10,7 +10,7 @@ public final class ApiRetryPolicy {
     public final boolean isRetryable(Throwable e) {
 
         if (e instanceof ApiException) {
-            return Ac.o_2.o(new Integer[]{8, 17, 19, 20, 22}).contains(((ApiException) e).getStatusCode());
+            return kotlin.collections.CollectionsKt.listOf(new Integer[]{8, 17, 19, 20, 22}).contains(((ApiException) e).getStatusCode());
         }
 
         return false;

@@ -18,13 +18,13 @@ public abstract class GzipUtil {
         Throwable copyException = null;
 
         try {
-            return Lc.a_2.c(gzipIn);
+            return kotlin.io.ByteStreamsKt.readBytes(gzipIn);
         } catch (Throwable t) {
             copyException = t;
             throw t;
         } finally {
             // closes the stream, attaching any close failure to the pending exception
-            Lc.b_2.a(gzipIn, copyException);
+            kotlin.io.CloseableKt.closeFinally(gzipIn, copyException);
         }
     }
 }

@@ -17,35 +17,35 @@ public abstract class LocationContextUtils {
     public static final ConnectivityManager getConnectivityManager(Context context) {
         Object result;
         try {
-            zc.o_2.a_2 companion = zc.o_2.g;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             Object systemService = context.getApplicationContext().getSystemService("connectivity");
             // A service of some other type is treated as missing and becomes null.
-            result = zc.o_2.b(systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null);
+            result = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
         } catch (Throwable th) {
-            zc.o_2.a_2 companion2 = zc.o_2.g;
-            result = zc.o_2.b(zc.p_2.a(th));
+            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Object orNull = zc.o_2.g(result) ? null : result;
+        Object orNull = result instanceof kotlin.Result.Failure ? null : result;
         return (ConnectivityManager) orNull;
     }
 
     public static final boolean hasPermission(Context context, String permission) {
         // 0 is PackageManager.PERMISSION_GRANTED. Any other value counts as denied.
-        return L.a_2.checkSelfPermission(context, permission) == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
     // Looks up the system service, yielding null when it is missing or the lookup fails
     public static final LocationManager getLocationManager(Context context) {
         Object result;
         try {
-            zc.o_2.a_2 companion = zc.o_2.g;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             Object systemService = context.getApplicationContext().getSystemService("location");
-            result = zc.o_2.b(systemService instanceof LocationManager ? (LocationManager) systemService : null);
+            result = systemService instanceof LocationManager ? (LocationManager) systemService : null;
         } catch (Throwable th) {
-            zc.o_2.a_2 companion2 = zc.o_2.g;
-            result = zc.o_2.b(zc.p_2.a(th));
+            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Object orNull = zc.o_2.g(result) ? null : result;
+        Object orNull = result instanceof kotlin.Result.Failure ? null : result;
         return (LocationManager) orNull;
     }
 }

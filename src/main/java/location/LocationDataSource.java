@@ -5,6 +5,6 @@ package location;
  */
 public interface LocationDataSource {
     LocationAccuracy getPolicy();
-    bd.f_2 getEvents();
+    kotlinx.coroutines.flow.Flow getEvents();
     LocationProvider getAvailability();
 }

@@ -65,8 +65,8 @@ public final class LocationManagerImpl implements LocationRepository {
     }
 
     @Override // location.LocationRepository
-    public Yc.t0_2 observeLocations(final LocationFilter filter) {
-        return Yc.w0_2.b(null, 1, null);
+    public kotlinx.coroutines.CompletableDeferred observeLocations(final LocationFilter filter) {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
     }
 
     public final String getName() {

@@ -13,5 +13,5 @@ public interface LocationRepository {
     Object fetchConfig(Continuation<? super Unit> continuation);
     Object syncPending(Continuation<? super Unit> continuation);
     Object storeLocation(Location location, Continuation<? super Unit> continuation);
-    Yc.t0_2 observeLocations(LocationFilter filter);
+    kotlinx.coroutines.CompletableDeferred observeLocations(LocationFilter filter);
 }

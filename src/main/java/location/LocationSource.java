@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
  * handling.
  */
 public interface LocationSource extends LocationDataSource {
-    bd.f_2 observeStatus();
-    bd.f_2 observeErrors();
+    kotlinx.coroutines.flow.Flow observeStatus();
+    kotlinx.coroutines.flow.Flow observeErrors();
 
     String describeLocation(Location location);
 

@@ -13,13 +13,13 @@ import kotlin.coroutines.Continuation;
 public final class LocationSourceImpl implements LocationSource {
 
     @Override // location.LocationSource
-    public bd.f_2 observeStatus() {
-        return bd.h_2.q();
+    public kotlinx.coroutines.flow.Flow observeStatus() {
+        return kotlinx.coroutines.flow.FlowKt.emptyFlow();
     }
 
     @Override // location.LocationSource
-    public bd.f_2 observeErrors() {
-        return bd.h_2.q();
+    public kotlinx.coroutines.flow.Flow observeErrors() {
+        return kotlinx.coroutines.flow.FlowKt.emptyFlow();
     }
 
     @Override // location.LocationSource
@@ -51,8 +51,8 @@ public final class LocationSourceImpl implements LocationSource {
     }
 
     @Override
-    public bd.f_2 getEvents(){
-        return bd.h_2.q();
+    public kotlinx.coroutines.flow.Flow getEvents(){
+        return kotlinx.coroutines.flow.FlowKt.emptyFlow();
     }
 
     @Override

@@ -7,7 +7,7 @@ public abstract class XorUtil {
         // Mask 2 overrides the 0 passed, so decoding uses flags 2.
         byte[] encryptedBytes = Base64Codec.Defaults.decodeStringDefault(
                 AndroidBase64Codec.instance, text, 0, 2, null);
-        byte[] keyBytes = key.getBytes(Wc.c_2.b);
+        byte[] keyBytes = key.getBytes(kotlin.text.Charsets.UTF_8);
         byte[] resultBytes = new byte[encryptedBytes.length];
 
         for (int i = 0; i < encryptedBytes.length; i++) {

@@ -5,7 +5,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import je.h_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 import media.TrackAttributes;
 
@@ -40,10 +41,10 @@ public class PlaylistParser extends BaseParser {
 
     private void extractTracks(String body, TrackCollector collector) {
         // Every <audio> element yields its href, or its text when the href is empty
-        for(h_2 el: (Iterable<h_2>) ge.a_2.a(body).C0("audio")) {
-            String link = el.d("href");
+        for(Element el: (Iterable<Element>) Jsoup.parse(body).select("audio")) {
+            String link = el.attr("href");
             if (link.isEmpty()){
-                link = el.H0();
+                link = el.text();
             }
             TrackAttributes trackAttributes = new TrackAttributes();
             if (UriUtils.isValid(link.trim())) {

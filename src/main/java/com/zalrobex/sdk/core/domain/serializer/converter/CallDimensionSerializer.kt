@@ -43,7 +43,7 @@ internal class CallDimensionSerializer : ItemSerializer<CallDimension> {
          * for Cell so that cell round-trips.
          */
         private val gson: Gson by lazy {
-            GsonFactory.get(listOf(Cell::class.java))
+            GsonFactory.create(listOf(Cell::class.java))
         }
     }
 

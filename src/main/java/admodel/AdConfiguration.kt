@@ -1,0 +1,3 @@
+package admodel
+
+data class AdConfiguration(val adUnitId: String)

@@ -1,0 +1,5 @@
+package admodel
+
+enum class AdFormat {
+    APP_OPEN
+}

@@ -1,0 +1,9 @@
+package app.ads.appopen
+
+interface AppOpenShowListener {
+    fun onShown()
+
+    fun onDismiss()
+
+    fun onError(message: String)
+}

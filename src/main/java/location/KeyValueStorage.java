@@ -1,0 +1,7 @@
+package location;
+
+/**
+ * Storage of keyed values behind the location preferences.
+ */
+public interface KeyValueStorage {
+}

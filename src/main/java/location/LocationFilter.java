@@ -1,0 +1,7 @@
+package location;
+
+/**
+ * Narrows which locations an observer gets; named as a parameter type alone.
+ */
+public interface LocationFilter {
+}

@@ -1,0 +1,7 @@
+package location;
+
+/**
+ * Settings of a location updates request; named as a parameter type alone.
+ */
+public interface LocationRequestConfig {
+}
