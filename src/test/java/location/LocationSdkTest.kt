@@ -76,7 +76,8 @@ class LocationSdkTest {
 
         assertEquals(json, LocationConfigJson.toJson(config).toString())
         assertEquals(json, LocationStateSerializer.serialize(config).toString())
-        assertNull(LocationConfigJson.fromJson("""{"lr_interval":7}""").lrPriority)
+        val partial = LocationConfigJson.fromJson("""{"lr_interval":7,"lr_priority":null}""")
+        assertEquals(listOf(7L, null, null), listOf(partial.lrInterval, partial.lrPriority, partial.isEnabled))
         assertNull(LocationConfigJson.fromJson("[1]"))
         assertNull(LocationConfigJson.fromJson("not json"))
 

@@ -12,9 +12,8 @@ class PreferenceSharedHelper private constructor(context: Context) {
     /**
      * Flex interval of the upload work, in milliseconds.
      */
-    var rsyncInterval: Long
+    val rsyncInterval: Long
         get() = preferences.getLong(KEY_RSYNC_INTERVAL, DEFAULT_RSYNC_INTERVAL)
-        set(value) = preferences.edit().putLong(KEY_RSYNC_INTERVAL, value).apply()
 
     /**
      * Address of the collection server that events are sent to; null until one is set.
