@@ -32,10 +32,13 @@ public class PlaylistParser extends BaseParser {
         String line = "";
         StringBuilder strBuilder = new StringBuilder();
         // readLine drops line breaks, so lines are joined with no separator between them.
-        while ( (line = buf.readLine()) != null) {
-            strBuilder.append(line);
+        try {
+            while ( (line = buf.readLine()) != null) {
+                strBuilder.append(line);
+            }
+        } finally {
+            is.close();
         }
-        is.close();
         extractTracks(strBuilder.toString(), collector);
     }
 
