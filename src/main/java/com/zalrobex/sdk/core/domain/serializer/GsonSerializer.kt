@@ -10,14 +10,14 @@ import com.google.gson.reflect.TypeToken
 internal class GsonSerializer<T>(private val clazz: Class<T>): Serializer<T> {
 
     private val gson: Gson by lazy {
-        val gsonBuiler = GsonBuilder().excludeFieldsWithoutExposeAnnotation()
+        val gsonBuilder = GsonBuilder().excludeFieldsWithoutExposeAnnotation()
         // A hierarchy adapter also covers subclasses of clazz, so implementations serialized as
         // clazz go through it.
         SerializerFactory.getSerializer(clazz)?.also {
-            gsonBuiler.registerTypeHierarchyAdapter(clazz, it)
+            gsonBuilder.registerTypeHierarchyAdapter(clazz, it)
         }
 
-        gsonBuiler.create()
+        gsonBuilder.create()
     }
 
     override fun deserialize(json: String): T {
