@@ -27,13 +27,13 @@ public final class LocationManagerImpl implements LocationRepository {
         // failure can be traced to its instance.
         this.fallbackHandler = new FailureHandler() {
             @Override // location.FailureHandler
-            public Object fallbackResult(Continuation<? super LocationResult2> continuation) {
-                return new LocationResult2.LocationFailure(new IllegalStateException(getName()));
+            public Object fallbackResult(Continuation<? super LocationResult> continuation) {
+                return new LocationResult.LocationFailure(new IllegalStateException(getName()));
             }
 
             @Override // location.FailureHandler
-            public Object fallbackResultFor(LocationData data, LocationLookup.Options options, Continuation<? super LocationResult2> continuation) {
-                return new LocationResult2.LocationFailure(new IllegalStateException(getName()));
+            public Object fallbackResultFor(LocationData data, LocationLookup.Options options, Continuation<? super LocationResult> continuation) {
+                return new LocationResult.LocationFailure(new IllegalStateException(getName()));
             }
         };
         this.config = LocationConfig.Companion.defaults();

@@ -8,14 +8,14 @@ public abstract class LocationResultExt {
      * Returns null for a failure. A null result or any other type throws
      * NoWhenBranchMatchedException.
      */
-    public static final LocationResult2.LocationSuccess asSuccess(LocationResult2 result) {
+    public static final LocationResult.LocationSuccess asSuccess(LocationResult result) {
 
-        if (result instanceof LocationResult2.LocationFailure) {
+        if (result instanceof LocationResult.LocationFailure) {
             return null;
         }
 
-        if (result instanceof LocationResult2.LocationSuccess) {
-            return (LocationResult2.LocationSuccess) result;
+        if (result instanceof LocationResult.LocationSuccess) {
+            return (LocationResult.LocationSuccess) result;
         }
 
         throw new NoWhenBranchMatchedException();

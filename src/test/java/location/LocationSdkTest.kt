@@ -112,9 +112,9 @@ class LocationSdkTest {
         assertFalse(policy.isRetryable(ApiException(Status(7))))
         assertFalse(policy.isRetryable(IllegalStateException()))
 
-        val success = LocationResult2.LocationSuccess("value")
+        val success = LocationResult.LocationSuccess("value")
         assertSame(success, LocationResultExt.asSuccess(success))
-        assertNull(LocationResultExt.asSuccess(LocationResult2.LocationFailure(Exception())))
+        assertNull(LocationResultExt.asSuccess(LocationResult.LocationFailure(Exception())))
     }
 
     @Test
@@ -138,7 +138,7 @@ class LocationSdkTest {
         assertSame(Unit, manager.fetchConfig())
         assertSame(Unit, manager.syncPending())
         assertSame(Unit, manager.storeLocation(null))
-        val failure = manager.fallbackHandler.fallbackResult() as LocationResult2.LocationFailure
+        val failure = manager.fallbackHandler.fallbackResult() as LocationResult.LocationFailure
         assertEquals("manager", (failure.error as IllegalStateException).message)
         val deferred = manager.observeLocations(null)
         assertFalse(deferred.isCompleted)

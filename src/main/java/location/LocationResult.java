@@ -3,8 +3,8 @@ package location;
 /**
  * Either a failure that holds a Throwable or a success that holds a string value.
  */
-public interface LocationResult2 {
-    final class LocationFailure implements LocationResult2 {
+public interface LocationResult {
+    final class LocationFailure implements LocationResult {
         public final Throwable error;
 
         public LocationFailure(Throwable th) {
@@ -12,7 +12,7 @@ public interface LocationResult2 {
         }
     }
 
-    final class LocationSuccess implements LocationResult2 {
+    final class LocationSuccess implements LocationResult {
         public final String value;
 
         public LocationSuccess(String str) {
