@@ -3,8 +3,11 @@ package location;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+
+import androidx.core.content.ContextCompat;
 
 public abstract class LocationContextUtils {
     public static final Intent buildExplicitIntent(Context context, String action, Class receiverClass) {
@@ -17,35 +20,29 @@ public abstract class LocationContextUtils {
     public static final ConnectivityManager getConnectivityManager(Context context) {
         Object result;
         try {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
-            Object systemService = context.getApplicationContext().getSystemService("connectivity");
+            Object systemService = context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             // A service of some other type is treated as missing and becomes null.
-            result = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
+            result = systemService instanceof ConnectivityManager ? systemService : null;
         } catch (Throwable th) {
-            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
             result = kotlin.ResultKt.createFailure(th);
         }
-        Object orNull = result instanceof kotlin.Result.Failure ? null : result;
-        return (ConnectivityManager) orNull;
+        return result instanceof kotlin.Result.Failure ? null : (ConnectivityManager) result;
     }
 
     public static final boolean hasPermission(Context context, String permission) {
-        // 0 is PackageManager.PERMISSION_GRANTED. Any other value counts as denied.
-        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0;
+        // Any value other than PERMISSION_GRANTED counts as denied.
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     // Looks up the system service, yielding null when it is missing or the lookup fails
     public static final LocationManager getLocationManager(Context context) {
         Object result;
         try {
-            kotlin.Result.Companion companion = kotlin.Result.Companion;
-            Object systemService = context.getApplicationContext().getSystemService("location");
-            result = systemService instanceof LocationManager ? (LocationManager) systemService : null;
+            Object systemService = context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+            result = systemService instanceof LocationManager ? systemService : null;
         } catch (Throwable th) {
-            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
             result = kotlin.ResultKt.createFailure(th);
         }
-        Object orNull = result instanceof kotlin.Result.Failure ? null : result;
-        return (LocationManager) orNull;
+        return result instanceof kotlin.Result.Failure ? null : (LocationManager) result;
     }
 }
