@@ -1,6 +1,7 @@
 package location;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 
 /**
  * Stateless, so one instance can serve any number of callers.
@@ -10,7 +11,12 @@ public final class ApiRetryPolicy {
     public final boolean isRetryable(Throwable e) {
 
         if (e instanceof ApiException) {
-            return kotlin.collections.CollectionsKt.listOf(new Integer[]{8, 17, 19, 20, 22}).contains(((ApiException) e).getStatusCode());
+            return kotlin.collections.CollectionsKt.listOf(new Integer[]{
+                    CommonStatusCodes.INTERNAL_ERROR,
+                    CommonStatusCodes.API_NOT_CONNECTED,
+                    CommonStatusCodes.REMOTE_EXCEPTION,
+                    CommonStatusCodes.CONNECTION_SUSPENDED_DURING_CALL,
+                    CommonStatusCodes.RECONNECTION_TIMED_OUT}).contains(((ApiException) e).getStatusCode());
         }
 
         return false;
