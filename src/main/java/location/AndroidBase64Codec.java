@@ -22,7 +22,6 @@ public final class AndroidBase64Codec implements Base64Codec {
 
     @Override
     public byte[] decodeString(String s, int flags) {
-        byte[] decode = Base64.decode(s, flags);
-        return decode;
+        return Base64.decode(s, flags);
     }
 }
