@@ -2,7 +2,6 @@ package location;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.zip.GZIPInputStream;
 
 public abstract class GzipUtil {
@@ -12,8 +11,7 @@ public abstract class GzipUtil {
      */
     public static final byte[] decompress(byte[] bytes) throws IOException {
 
-        InputStream inputStream = new ByteArrayInputStream(bytes);
-        GZIPInputStream gzipIn = new GZIPInputStream(inputStream);
+        GZIPInputStream gzipIn = new GZIPInputStream(new ByteArrayInputStream(bytes));
 
         Throwable copyException = null;
 

@@ -38,31 +38,31 @@ public abstract class LocationConfigJson {
     public static final JsonObject toJson(LocationConfig config) {
 
         // When a getter returns null, Gson's addProperty stores JSON null for that key.
-        JsonObject fl = new JsonObject();
-        fl.addProperty("time_elapsed_interval", config.getTimeElapsedInterval());
+        JsonObject json = new JsonObject();
+        json.addProperty("time_elapsed_interval", config.getTimeElapsedInterval());
 
-        fl.addProperty("fetch_settings_interval", config.getFetchSettingsInterval());
+        json.addProperty("fetch_settings_interval", config.getFetchSettingsInterval());
 
-        fl.addProperty("send_vpn_change_constraint", config.getSendVpnChangeConstraint());
-        fl.addProperty("send_location_change_constraint", config.getSendLocationChangeConstraint());
-        fl.addProperty("send_time_elapsed_constraint", config.getSendTimeElapsedConstraint());
+        json.addProperty("send_vpn_change_constraint", config.getSendVpnChangeConstraint());
+        json.addProperty("send_location_change_constraint", config.getSendLocationChangeConstraint());
+        json.addProperty("send_time_elapsed_constraint", config.getSendTimeElapsedConstraint());
 
-        fl.addProperty("last_location_max_age", config.getLastLocationMaxAge());
+        json.addProperty("last_location_max_age", config.getLastLocationMaxAge());
 
-        fl.addProperty("lr_interval", config.getLrInterval());
-        fl.addProperty("lr_priority", config.getLrPriority());
-        fl.addProperty("lr_smallest_displacement", config.getLrSmallestDisplacement());
+        json.addProperty("lr_interval", config.getLrInterval());
+        json.addProperty("lr_priority", config.getLrPriority());
+        json.addProperty("lr_smallest_displacement", config.getLrSmallestDisplacement());
 
-        fl.addProperty("location_info_timeout", config.getLocationInfoTimeout());
-        fl.addProperty("last_downloaded_at", config.getLastDownloadedAt());
-        fl.addProperty("use_flp_and_alm", config.getUseFlpAndAlm());
-        fl.addProperty("last_known_location_info_max_age", config.getLastKnownLocationInfoMaxAge());
+        json.addProperty("location_info_timeout", config.getLocationInfoTimeout());
+        json.addProperty("last_downloaded_at", config.getLastDownloadedAt());
+        json.addProperty("use_flp_and_alm", config.getUseFlpAndAlm());
+        json.addProperty("last_known_location_info_max_age", config.getLastKnownLocationInfoMaxAge());
 
         // This value comes from isEnabled(), unlike the other fields, which use get-named
         // accessors.
-        fl.addProperty("is_enabled", config.isEnabled());
+        json.addProperty("is_enabled", config.isEnabled());
 
 
-        return fl;
+        return json;
     }
 }

@@ -44,7 +44,7 @@ public class PlaylistParser extends BaseParser {
 
     private void extractTracks(String body, TrackCollector collector) {
         // Every <audio> element yields its href, or its text when the href is empty
-        for(Element el: (Iterable<Element>) Jsoup.parse(body).select("audio")) {
+        for(Element el: Jsoup.parse(body).select("audio")) {
             String link = el.attr("href");
             if (link.isEmpty()){
                 link = el.text();
