@@ -40,10 +40,7 @@ class NetworkWorker(
                 finalResult = Result.success()
                 LogHelper.info("Worker - doWork", "Result -> Success")
                 // The location handler is re-initialized only after a non-retry run.
-                var locationHandler = LocationHandler.getInstance()
-                if (locationHandler != null) {
-                    locationHandler.initialize(applicationContext)
-                }
+                LocationHandler.getInstance().initialize(applicationContext)
             }
         }
 
@@ -119,7 +116,7 @@ class NetworkWorker(
         }
 
         /**
-         * 900000 ms is 15 minutes, the WorkManager minimum for periodic work. WorkManager clamps
+         * The interval is 15 minutes, the WorkManager minimum for periodic work. WorkManager clamps
          * the flex from the preferences to between 5 minutes and that interval. The backoff waits
          * grow from 5 minutes: 5, 10, 20, and so on.
          */
@@ -128,7 +125,7 @@ class NetworkWorker(
             val uploaderRequestBuilder: PeriodicWorkRequest.Builder = PeriodicWorkRequest
                 .Builder(
                     NetworkWorker::class.java,
-                    900000L,
+                    PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS,
                     TimeUnit.MILLISECONDS,
                     PreferenceSharedHelper.getInstance(context).rsyncInterval,
                     TimeUnit.MILLISECONDS
