@@ -1,10 +1,12 @@
 package location;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Exposes the accuracy policy, the event stream and the provider availability.
  */
 public interface LocationDataSource {
     LocationAccuracy getPolicy();
-    kotlinx.coroutines.flow.Flow getEvents();
+    Flow getEvents();
     LocationProvider getAvailability();
 }

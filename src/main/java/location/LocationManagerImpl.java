@@ -4,6 +4,8 @@ import android.location.Location;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 /**
  * Repository that does no work. Every method returns at once, and its fields hold collaborators
@@ -65,8 +67,8 @@ public final class LocationManagerImpl implements LocationRepository {
     }
 
     @Override // location.LocationRepository
-    public kotlinx.coroutines.CompletableDeferred observeLocations(final LocationFilter filter) {
-        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+    public CompletableDeferred observeLocations(final LocationFilter filter) {
+        return CompletableDeferredKt.CompletableDeferred(null);
     }
 
     public final String getName() {

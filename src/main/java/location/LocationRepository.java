@@ -4,6 +4,7 @@ import android.location.Location;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Every method takes a Continuation, so callers must treat each as a suspend call.
@@ -13,5 +14,5 @@ public interface LocationRepository {
     Object fetchConfig(Continuation<? super Unit> continuation);
     Object syncPending(Continuation<? super Unit> continuation);
     Object storeLocation(Location location, Continuation<? super Unit> continuation);
-    kotlinx.coroutines.CompletableDeferred observeLocations(LocationFilter filter);
+    CompletableDeferred observeLocations(LocationFilter filter);
 }

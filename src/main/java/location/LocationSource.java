@@ -5,14 +5,15 @@ import android.location.Location;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Full location source. It adds status and error streams, tracking start and stop, and request
  * handling.
  */
 public interface LocationSource extends LocationDataSource {
-    kotlinx.coroutines.flow.Flow observeStatus();
-    kotlinx.coroutines.flow.Flow observeErrors();
+    Flow observeStatus();
+    Flow observeErrors();
 
     String describeLocation(Location location);
 

@@ -5,6 +5,8 @@ import android.location.Location;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Source that does nothing. Tracking calls finish at once, lookups return null, and the getters
@@ -13,13 +15,13 @@ import kotlin.coroutines.Continuation;
 public final class LocationSourceImpl implements LocationSource {
 
     @Override // location.LocationSource
-    public kotlinx.coroutines.flow.Flow observeStatus() {
-        return kotlinx.coroutines.flow.FlowKt.emptyFlow();
+    public Flow observeStatus() {
+        return FlowKt.emptyFlow();
     }
 
     @Override // location.LocationSource
-    public kotlinx.coroutines.flow.Flow observeErrors() {
-        return kotlinx.coroutines.flow.FlowKt.emptyFlow();
+    public Flow observeErrors() {
+        return FlowKt.emptyFlow();
     }
 
     @Override // location.LocationSource
@@ -51,8 +53,8 @@ public final class LocationSourceImpl implements LocationSource {
     }
 
     @Override
-    public kotlinx.coroutines.flow.Flow getEvents(){
-        return kotlinx.coroutines.flow.FlowKt.emptyFlow();
+    public Flow getEvents(){
+        return FlowKt.emptyFlow();
     }
 
     @Override
