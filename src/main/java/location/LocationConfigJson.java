@@ -38,31 +38,31 @@ public abstract class LocationConfigJson {
     public static final JsonObject toJson(LocationConfig config) {
 
         // When a getter returns null, Gson's addProperty stores JSON null for that key.
-        JsonObject json = new JsonObject();
-        json.addProperty("time_elapsed_interval", config.getTimeElapsedInterval());
+        JsonObject obj = new JsonObject();
+        obj.addProperty("time_elapsed_interval", config.getTimeElapsedInterval());
 
-        json.addProperty("fetch_settings_interval", config.getFetchSettingsInterval());
+        obj.addProperty("fetch_settings_interval", config.getFetchSettingsInterval());
 
-        json.addProperty("send_vpn_change_constraint", config.getSendVpnChangeConstraint());
-        json.addProperty("send_location_change_constraint", config.getSendLocationChangeConstraint());
-        json.addProperty("send_time_elapsed_constraint", config.getSendTimeElapsedConstraint());
+        obj.addProperty("send_vpn_change_constraint", config.getSendVpnChangeConstraint());
+        obj.addProperty("send_location_change_constraint", config.getSendLocationChangeConstraint());
+        obj.addProperty("send_time_elapsed_constraint", config.getSendTimeElapsedConstraint());
 
-        json.addProperty("last_location_max_age", config.getLastLocationMaxAge());
+        obj.addProperty("last_location_max_age", config.getLastLocationMaxAge());
 
-        json.addProperty("lr_interval", config.getLrInterval());
-        json.addProperty("lr_priority", config.getLrPriority());
-        json.addProperty("lr_smallest_displacement", config.getLrSmallestDisplacement());
+        obj.addProperty("lr_interval", config.getLrInterval());
+        obj.addProperty("lr_priority", config.getLrPriority());
+        obj.addProperty("lr_smallest_displacement", config.getLrSmallestDisplacement());
 
-        json.addProperty("location_info_timeout", config.getLocationInfoTimeout());
-        json.addProperty("last_downloaded_at", config.getLastDownloadedAt());
-        json.addProperty("use_flp_and_alm", config.getUseFlpAndAlm());
-        json.addProperty("last_known_location_info_max_age", config.getLastKnownLocationInfoMaxAge());
+        obj.addProperty("location_info_timeout", config.getLocationInfoTimeout());
+        obj.addProperty("last_downloaded_at", config.getLastDownloadedAt());
+        obj.addProperty("use_flp_and_alm", config.getUseFlpAndAlm());
+        obj.addProperty("last_known_location_info_max_age", config.getLastKnownLocationInfoMaxAge());
 
         // This value comes from isEnabled(), unlike the other fields, which use get-named
         // accessors.
-        json.addProperty("is_enabled", config.isEnabled());
+        obj.addProperty("is_enabled", config.isEnabled());
 
 
-        return json;
+        return obj;
     }
 }
