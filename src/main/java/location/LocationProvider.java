@@ -1,5 +1,7 @@
 package location;
 
+import android.location.LocationManager;
+
 /**
  * Provider that locations come from, by its name.
  */
@@ -16,7 +18,7 @@ public final class LocationProvider {
     }
 
     public static final class Companion {
-        public final LocationProvider DEFAULT = new LocationProvider("fused");
+        public final LocationProvider DEFAULT = new LocationProvider(LocationManager.FUSED_PROVIDER);
 
         private Companion() {
         }
